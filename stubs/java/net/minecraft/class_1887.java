@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Enchantment (class_1887).
+package net.minecraft;
+
+public class class_1887 {}
