@@ -21,7 +21,7 @@ public class ClientPlayNetworking {
         receivers.put(id.id(), (PlayPayloadHandler<class_8710>) handler);
     }
 
-    // What the server sends on a channel.
+    // Hands what the server sent on a channel to its receiver.
     public static void receive(class_2960 channel, class_2540 buf) {
         class_8710 payload = PayloadTypeRegistry.playS2C().codec(channel).decoder().apply(buf);
         Objects.requireNonNull(receivers.get(channel), "No receiver for " + channel).receive(payload, () -> class_310.INSTANCE);
