@@ -88,12 +88,11 @@ public class Utils {
      */
     private static int getMendingLevel(class_1799 stack) {
         class_9304 stackEnchantmentsComponent = stack.method_58657();
-        Set<class_6880<class_1887>> enchantments = stack.method_58657().method_57534();
+        Set<class_6880<class_1887>> enchantments = stackEnchantmentsComponent.method_57534();
         if (!enchantments.isEmpty()) {
             for (class_6880<class_1887> enchantment : enchantments) {
                 // The first enchantment matching field_9101 decides the level.
-                boolean isMending = enchantment.method_40224(class_1893.field_9101::equals);
-                if (isMending) {
+                if (enchantment.method_40224(class_1893.field_9101::equals)) {
                     return stackEnchantmentsComponent.method_57536(enchantment);
                 }
             }
