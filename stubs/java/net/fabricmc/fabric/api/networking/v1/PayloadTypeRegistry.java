@@ -14,7 +14,7 @@ public class PayloadTypeRegistry {
 
     @SuppressWarnings("unchecked")
     public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<class_2540, T> codec) {
-        codecs.put(id.id(), (class_9139<class_2540, class_8710>) (Object) codec);
+        codecs.put(id.id(), (class_9139<class_2540, class_8710>) codec);
     }
 
     public class_9139<class_2540, class_8710> codec(class_2960 channel) {
